@@ -40,18 +40,12 @@ public class Device {
 	
 	private static boolean isBlueStacks()
 	{
-		boolean bst = false;
-		File f1 = new File(Environment.getExternalStorageDirectory().toString()+ File.separatorChar + "windows" + File.separatorChar + "BstSharedFolder");
-		bst = f1.exists();
-		return bst;
+		return new File(Environment.getExternalStorageDirectory().toString()+ File.separatorChar + "windows" + File.separatorChar + "BstSharedFolder").exists();
 	}
 	
 	private static boolean isDroid4x()
 	{
-		boolean d4x = false;
-		File f1 = new File(Environment.getExternalStorageDirectory().toString()+ File.separatorChar +File.separatorChar + "droid4xapk");
-		d4x = f1.exists();
-		return d4x;
+		return new File(Environment.getExternalStorageDirectory().toString()+ File.separatorChar +File.separatorChar + "droid4xapk").exists();
 	}
 	
 	private static boolean isOtherEmulator(String packagename)
